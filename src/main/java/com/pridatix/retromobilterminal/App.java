@@ -35,7 +35,7 @@ public class App extends Application {
         appContext = getApplicationContext();
         String params = getUserPreferences("params", "");
 
-        if (params == "") return;
+        if (params.isEmpty()) return;
 
         // If parsing fails, the stored params are cleared and init stops here, so DEVICE_ID and
         // apiServisi are not set by this run.
@@ -51,10 +51,6 @@ public class App extends Application {
 
         // Built last, only after PARAMS parsed. Until then getApiServisi returns null.
         apiServisi = new ApiService(this);
-    }
-
-    public UserModel getUser() {
-        return USER;
     }
 
     public void setUser(UserModel value) {
@@ -84,7 +80,10 @@ public class App extends Application {
         return apiServisi;
     }
 
-    public String getDeviceId() {
+    /**
+     * Context.getDeviceId() (API 34) returns an int, so this one takes another name.
+     */
+    public String getDeviceId_2() {
         return DEVICE_ID;
     }
 

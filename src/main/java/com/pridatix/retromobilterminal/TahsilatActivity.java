@@ -24,13 +24,13 @@ public class TahsilatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tahsilat);
+        setContentView(R.layout.activity_tahsilat_list);
         View footer = findViewById(R.id.footer_grup_button);
         setFooterButtons(footer);
         // The "hesap" extra must be present, because its ErpId is read below without a null check.
         HesapModel hesap = (HesapModel) getIntent().getSerializableExtra("hesap");
 
-        btnYeniEkle = findViewById(R.id.activity_tahsilat_btnYeniEkle);
+        btnYeniEkle = findViewById(R.id.activity_tahsilat_list_btnYeniEkle);
         btnYeniEkle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class TahsilatActivity extends BaseActivity {
         adapter = new KasaHareketAdapter(TahsilatActivity.this, hesap.ErpId);
         adapter.setOnClickListener(this::onItemClick);
 
-        rsycHareketList = findViewById(R.id.activity_tahsilat_rsycHareketList);
+        rsycHareketList = findViewById(R.id.activity_tahsilat_list_rsycHareketList);
         rsycHareketList.setLayoutManager(new LinearLayoutManager(TahsilatActivity.this));
         // Tells the RecyclerView that its own size does not change with the number of items.
         rsycHareketList.setHasFixedSize(true);
