@@ -116,6 +116,7 @@ public class KalemDetayActivity extends BaseActivity {
                 @Override
                 public void onItemLongClick(Integer id) {
                     Intent intent = new Intent(KalemDetayActivity.this, UrunDetayActivity.class);
+                    intent.putExtra("urunId", urun.ErpId);
                     intent.putExtra("birimId", id);
                     startActivity(intent);
                 }

@@ -33,6 +33,11 @@ public class SiparisDetayActivity extends BaseActivity   {
 
         String sipErpRef =getIntent().getStringExtra("erpRef");
         seciliSiparis =app.getApiServisi().getSipLogByErpRef(sipErpRef);
+        // An order that only the server's list holds is taken from there and goes back into the log.
+        if(seciliSiparis==null) {
+            seciliSiparis =app.getApiServisi().getSiparisByErpRef(sipErpRef);
+            app.getApiServisi().addSipLog(seciliSiparis);
+        }
 
         /*
         daha önce gönderilmiş sipariş yeniden log kaydına ekleniyor

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridatix.retromobilterminal.App;
+import com.pridatix.retromobilterminal.Common.Tools;
 import com.pridatix.retromobilterminal.Models.KasaHareketModel;
 import com.pridatix.retromobilterminal.R;
 import com.pridatix.retromobilterminal.Views.OkCancelAlertDialog;
@@ -24,8 +26,6 @@ public class KasaHareketAdapter extends RecyclerView.Adapter<KasaHareketAdapter.
 
     protected ItemListener mListener;
 
-    OkCancelAlertDialog okCancelDialog;
-
     private List<KasaHareketModel> hareketList;
 
     Context mContext;
@@ -35,9 +35,17 @@ public class KasaHareketAdapter extends RecyclerView.Adapter<KasaHareketAdapter.
     public class KasaHareketHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
         KasaHareketModel hareket;
+        TextView txtBaslik, txtKasa, txtTutar, txtAciklama;
+        // Each row keeps its own delete dialog, so the long-pressed movement is the one removed.
+        OkCancelAlertDialog okCancelDialog;
 
         public KasaHareketHolder(View view) {
             super(view);
+
+            txtBaslik = view.findViewById(R.id.rsyc_kasa_hareket_list_gorunum_txtBaslik);
+            txtKasa = view.findViewById(R.id.rsyc_kasa_hareket_list_gorunum_txtKasa);
+            txtTutar = view.findViewById(R.id.rsyc_kasa_hareket_list_gorunum_txtTutar);
+            txtAciklama = view.findViewById(R.id.rsyc_kasa_hareket_list_gorunum_txtAciklama);
 
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
@@ -47,9 +55,7 @@ public class KasaHareketAdapter extends RecyclerView.Adapter<KasaHareketAdapter.
             // rebuilt from the log.
             okCancelDialog.setOnSelectChangeListener(selected -> {
                 if (selected) {
-                    hareketList.remove(hareket);
-
-                    app.getApiServisi().saveChangesKasaHarLogList();
+                    app.getApiServisi().removeKasaHarLog(hareket);
 
                     Refresh();
                 }
@@ -58,6 +64,11 @@ public class KasaHareketAdapter extends RecyclerView.Adapter<KasaHareketAdapter.
 
         public void setData(KasaHareketModel hareket) {
             this.hareket = hareket;
+
+            txtBaslik.setText(mContext.getString(R.string.hint_tarih) + ": " + hareket.Tarih);
+            txtKasa.setText(app.getApiServisi().getKasaById(hareket.KasaId).KasaAdi);
+            txtTutar.setText(mContext.getString(R.string.hint_tutar) + ": " + Tools.GetDecimalFormatToString(hareket.Tutar));
+            txtAciklama.setText(hareket.Aciklama);
         }
 
         @Override

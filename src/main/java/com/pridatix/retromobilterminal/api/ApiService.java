@@ -64,6 +64,12 @@ public class ApiService {
     private void setUserParams()
     {
         getUserList();
+        setUser();
+    }
+
+    private void setUser()
+    {
+        UserList= getList(UserModel[].class, 14);
         UserModel u= new UserModel();
         for (UserModel um:UserList)
         {
@@ -145,6 +151,9 @@ public class ApiService {
                     responseText= gsonhelper.toJson(response.body());
                 }
                 saveContent(responseText, istekId);
+                // The user is matched again once the user list arrives, so a new pairing gets its
+                // user.
+                if(istekId==14) setUser();
             }
 
             @Override
@@ -291,6 +300,18 @@ public class ApiService {
         return null;
     }
 
+    /**
+     * Looks in the list of the last refreshSiparisList: the server's orders and the log's.
+     */
+    public SiparisModel getSiparisByErpRef(String erpRef)
+    {
+        for(SiparisModel o: SiparisList)
+        {
+            if(Objects.equals(o.ErpRef, erpRef)) return o;
+        }
+        return null;
+    }
+
     public List<SiparisModel> getSiparisList()
     {
         return SiparisList;
@@ -320,7 +341,7 @@ public class ApiService {
     {
         String json=Istekler[4];
         RequestBody rb= RequestBody.getNewInstance(json);
-        callApi(restInterface.getUrunList(rb),4);
+        callApi(restInterface.getSiparisList(rb),4);
         SiparisList=getList(SiparisModel[].class,4);
         List<SiparisModel> list= new ArrayList<>(SiparisList);
         for (SiparisModel sm:SiparisList)
@@ -433,18 +454,18 @@ public class ApiService {
         }
     }
 
-    private void removeKasaHarLog(KasaHareketModel kasahar)
+    public void removeKasaHarLog(KasaHareketModel kasahar)
     {
         KasaHarLogList= new ArrayList<>(KasaHarLogList);
         for (int i=KasaHarLogList.size()-1;i>=0;i--)
         {
             if(Objects.equals(KasaHarLogList.get(i).ErpRef, kasahar.ErpRef))
             {
-                SiparisLogList.remove(i);
+                KasaHarLogList.remove(i);
                 break;
             }
         }
-        saveChangesSipLogList();
+        saveChangesKasaHarLogList();
     }
 
     /**

@@ -5,6 +5,7 @@ import com.pridatix.retromobilterminal.Models.HesapModel;
 import com.pridatix.retromobilterminal.Models.HesapOzetModel;
 import com.pridatix.retromobilterminal.Models.KasaHareketModel;
 import com.pridatix.retromobilterminal.Models.KasaModel;
+import com.pridatix.retromobilterminal.Models.SiparisModel;
 import com.pridatix.retromobilterminal.Models.UrunFisModel;
 import com.pridatix.retromobilterminal.Models.UrunGrupModel;
 import com.pridatix.retromobilterminal.Models.UrunHareketModel;
@@ -44,6 +45,9 @@ public interface RestInterface {
 
     @POST("default")
     Call<List<UrunModel>> getUrunList(@Body RequestBody body);
+
+    @POST("default")
+    Call<List<SiparisModel>> getSiparisList(@Body RequestBody body);
 
     @POST("default")
     Call<List<HesapOzetModel>> getHesapOzetList(@Body RequestBody body);
