@@ -1,0 +1,88 @@
+package com.pridatix.retromobilterminal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.HostLauncher;
+import stubs.StubServer;
+
+/**
+ * Pairs the app with a stub server on a free port of 127.0.0.1 and waits for its lists, as a
+ * paired phone has them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StubServer server;
+    protected App app;
+
+    @Before
+    public void eslestir() throws Exception {
+        server = new StubServer(0).start();
+        app = (App) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, HostLauncher.ANDROID_ID);
+        app.setParams("{\"firmaid\":\"1\",\"baseurl\":\"http://127.0.0.1:" + server.getPort() + "/api/\"}");
+        HostLauncher.waitFor(() -> App.USER.ErpId > 0 && !app.getUserPreferences("urunharlist", "").isEmpty());
+        // The lists arrived after ApiService read them; a new start reads them from the cache.
+        app.onCreate();
+    }
+
+    @After
+    public void durdur() {
+        server.stop();
+        App.PARAMS = null;
+        App.USER = null;
+    }
+
+    protected MainActivity anaEkran() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Builds the screen that the activity started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T sonraki(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T tikla(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        idle();
+        return sonraki(from);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row views of a list, laid out. */
+    protected static View satir(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String metin(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+}
