@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import stubs.HostLauncher;
 import stubs.StubServer;
@@ -48,8 +54,23 @@ public abstract class AppTestBase {
         App.USER = null;
     }
 
+    private final Map<Activity, ActivityController<?>> ekranlar = new HashMap<>();
+
     protected MainActivity anaEkran() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ac(MainActivity.class, null);
+    }
+
+    protected <T extends Activity> T ac(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        ekranlar.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The screen shows again after the one above it closed. */
+    protected void geriDon(Activity activity) {
+        ekranlar.get(activity).pause().resume();
+        idle();
     }
 
     /** Builds the screen that the activity started last, as Android would. */
@@ -58,9 +79,7 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) return null;
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
+        return (T) ac(cls, intent);
     }
 
     protected <T extends Activity> T tikla(Activity from, int id) throws Exception {
@@ -82,7 +101,17 @@ public abstract class AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    protected static String metin(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    protected static String metin(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String metin(Activity activity, int id) {
+        return metin(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Presses OK on the ok/cancel dialog that shows. */
+    protected static void tamam() {
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_alert_dialog_ok_cancel_btnOk).performClick();
+        idle();
     }
 }
