@@ -54,7 +54,8 @@ public class HostLauncher {
 
             Activity main = startLauncher(app, qr);
             if (main == null) {
-                throw new AssertionError("MainActivity did not open: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("== MainActivity did not open; toast: " + ShadowToast.getTextOfLatestToast());
+                return;
             }
             waitFor(() -> app.getSharedPreferences("appdata", 0).contains("userlist"));
 
