@@ -101,6 +101,10 @@ public abstract class AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    protected static int satirSayisi(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
     protected static String metin(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,10 +14,6 @@ import stubs.HostLauncher;
  * The statement, stock view and sales report, read from the cached lists.
  */
 public class GozlemEkranlariTest extends AppTestBase {
-
-    int satirSayisi(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
 
     @Test
     public void ekstreBakiyeVeHareketler() throws Exception {

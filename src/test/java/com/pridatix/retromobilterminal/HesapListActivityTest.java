@@ -7,14 +7,12 @@ import android.app.Activity;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 
 public class HesapListActivityTest extends AppTestBase {
 
     int satirSayisi(Activity hesaplar) {
-        return ((RecyclerView) hesaplar.findViewById(R.id.activity_hesap_list_rsycHesapList)).getAdapter().getItemCount();
+        return satirSayisi(hesaplar, R.id.activity_hesap_list_rsycHesapList);
     }
 
     void ara(Activity hesaplar, String metin) {

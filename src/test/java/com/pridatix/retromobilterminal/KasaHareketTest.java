@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pridatix.retromobilterminal.Models.KasaHareketModel;
 
 import org.junit.Test;
@@ -46,10 +44,6 @@ public class KasaHareketTest extends AppTestBase {
         assertTrue(tikla(detay, R.id.activity_tahsilat_detay_btnGonder) instanceof MainActivity);
         List<KasaHareketModel> log = app.getApiServisi().getKasaHarLogList();
         return log.get(log.size() - 1);
-    }
-
-    int satirSayisi(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
     /** Reads the saved log, and leaves the service's copy alone. */
