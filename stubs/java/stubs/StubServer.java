@@ -132,10 +132,4 @@ public class StubServer {
             out.write(body);
         }
     }
-
-    /** Runs on its own: java stubs.StubServer [port], until stopped. */
-    public static void main(String[] args) throws IOException {
-        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
-        System.out.println("stub server on http://127.0.0.1:" + server.getPort() + "/api/");
-    }
 }
