@@ -31,9 +31,9 @@ public class SettingsActivity extends BaseActivity {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
             App app = (App) requireActivity().getApplication();
-            setOzet("baseurl", App.PARAMS == null ? null : app.getBaseUrl());
+            setOzet("baseurl", app.getBaseUrl());
             setOzet("cihazid", app.getDeviceId_2());
-            setOzet("username", App.USER == null ? null : App.USER.PrsAdi);
+            setOzet("username", App.USER.PrsAdi);
             try {
                 setOzet("surum", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e) {
