@@ -86,9 +86,10 @@ public class KalemDetayActivity extends BaseActivity {
                 Tools.ShowTostMessage(getString(R.string.msg_urun_eklendi));
 
             } else {
-                // For an existing line only the quantity is written back. A changed unit selection
-                // is not stored.
-                sipKalemi.Miktar = miktar;
+                // For an existing line only the quantity is written back, onto the order's own line
+                // with the passed copy's ErpRef. A changed unit selection is not stored.
+                for (SiparisSatirModel satir : sipLog.Satirlar)
+                    if (satir.ErpRef.equals(sipKalemi.ErpRef)) satir.Miktar = miktar;
                 Tools.ShowTostMessage(getString(R.string.msg_urun_guncellendi));
             }
 

@@ -83,6 +83,7 @@ public class SiparisDetayActivity extends BaseActivity   {
             i.putExtra("erpRef",seciliSiparis.ErpRef);
             // The product's ErpId goes out as "urunId", together with the order's ErpRef.
             i.putExtra("urunId",urun.ErpId);
+            i.putExtra("kalem",sip);
             startActivity(i);
         });
 

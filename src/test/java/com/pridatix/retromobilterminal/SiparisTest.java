@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.pridatix.retromobilterminal.Models.SiparisModel;
 import com.pridatix.retromobilterminal.Models.SiparisSatirModel;
@@ -100,6 +102,35 @@ public class SiparisTest extends AppTestBase {
             if (acilan.getIntent().getStringExtra("erpRef").equals(erpRef)) yeniden = acilan;
         }
         assertEquals("2,760", metin(yeniden, R.id.activity_siparis_detay_txtSipTutar));
+    }
+
+    @Test
+    public void satiraDokununcaMiktariKendiSatirindaDegisir() throws Exception {
+        SiparisDetayActivity detay = tikla(siparisler(), R.id.activity_siparis_btnYeniSiparis);
+        String erpRef = detay.getIntent().getStringExtra("erpRef");
+        UrunListActivity urunler = tikla(detay, R.id.activity_siparis_detay_btnSipKalemEkle);
+        tikla(kodYaz(urunler, "8690000000011"), R.id.activity_kalem_detay_btnSepeteEkle);
+        tikla(kodYaz(urunler, "8690000000031"), R.id.activity_kalem_detay_btnSepeteEkle);
+        geriDon(detay);
+
+        satir(detay, R.id.activity_siparis_detay_rsycSiparisKalemList, 0).performClick();
+        // A device hands the intent on through a Parcel, so "kalem" arrives as a copy.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(detay).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        KalemDetayActivity kalem = ac(KalemDetayActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        ((EditText) kalem.findViewById(R.id.numerik_left_right_edtValue)).setText("9");
+        tikla(kalem, R.id.activity_kalem_detay_btnSepeteEkle);
+
+        assertEquals(app.getString(R.string.msg_urun_guncellendi), ShadowToast.getTextOfLatestToast());
+        for (SiparisModel kayitli : new Gson().fromJson(app.getUserPreferences("siploglist", ""), SiparisModel[].class)) {
+            if (!kayitli.ErpRef.equals(erpRef)) continue;
+            assertEquals(2, kayitli.Satirlar.size());
+            assertEquals(9.0, kayitli.Satirlar.get(0).Miktar, 0);
+            assertEquals(1.0, kayitli.Satirlar.get(1).Miktar, 0);
+            return;
+        }
+        throw new AssertionError("siploglist has no " + erpRef);
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.pridatix.retromobilterminal.Models;
 
 import com.pridatix.retromobilterminal.Common.Tools;
 
-public class SiparisSatirModel {
+import java.io.Serializable;
+
+public class SiparisSatirModel implements Serializable {
     /**
      * Each line gets its own ErpRef UUID and starts with ErpId 0.
      */
