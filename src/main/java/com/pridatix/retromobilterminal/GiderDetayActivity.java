@@ -38,15 +38,14 @@ public class GiderDetayActivity extends BaseActivity {
 
             String aciklama = txtAciklama.getText().toString();
             String tutarStr = txtTutar.getText().toString();
-            // An empty amount stays 0. Double.parseDouble accepts "12.50" but rejects "12,50",
-            // which is then sent as 0 as well.
+            // A comma is read as the decimal point, so "12,50" gives 12.5. An empty or unparsable
+            // amount is not queued: a warning shows and the screen stays open.
             double tutar = 0;
-            if (!tutarStr.isEmpty()) {
-                try {
-                    tutar = Double.parseDouble(tutarStr);
-                } catch (Exception ex) {
-                    // an unparsable amount is sent as zero
-                }
+            try {
+                tutar = Double.parseDouble(tutarStr.replace(',', '.'));
+            } catch (Exception ex) {
+                Tools.ShowTostMessage(getString(R.string.msg_gecersiz_tutar));
+                return;
             }
             KasaHareketModel logRec = new KasaHareketModel(0, kasaId, tutar, 1, aciklama);
 

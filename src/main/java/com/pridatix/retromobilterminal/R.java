@@ -404,6 +404,7 @@ public final class R {
     public static final int lorem_ipsum = 0x7f10006c;
     public static final int messages_header = 0x7f100090;
     public static final int msg_barkod_bulunamadi = 0x7f100091;
+    public static final int msg_gecersiz_tutar = 0x7f1000ec;
     public static final int msg_gider_gonderim_sirasina_eklendi = 0x7f100092;
     public static final int msg_izin_gerekli = 0x7f100093;
     public static final int msg_secili_kalem_silinecek = 0x7f100094;

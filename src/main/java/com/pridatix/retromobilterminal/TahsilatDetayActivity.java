@@ -64,16 +64,14 @@ public class TahsilatDetayActivity extends BaseActivity {
         btnGonder.setOnClickListener((x)->{
             String aciklama=txtAciklama.getText().toString();
             String tutarStr=txtTutar.getText().toString();
-            // boş ya da geçersiz tutar 0.0 kabul edilir
+            // boş ya da geçersiz tutar kaydedilmez, uyarı verilir ve ekran açık kalır
             double tutar=0.0;
-            if(!tutarStr.isEmpty()) {
-                try {
-                    // Double.parseDouble expects a dot, so "12.5" gives 12.5 but "12,5" throws and
-                    // becomes 0.0.
-                    tutar=Double.parseDouble(tutarStr);
-                } catch (Exception e) {
-                    tutar=0.0;
-                }
+            try {
+                // a comma is read as the decimal point, so "12,5" gives 12.5 as "12.5" does
+                tutar=Double.parseDouble(tutarStr.replace(',', '.'));
+            } catch (Exception e) {
+                Tools.ShowTostMessage(getString(R.string.msg_gecersiz_tutar));
+                return;
             }
             KasaHareketModel k=new KasaHareketModel(hesapId,kasaId,tutar,0,aciklama );
 

@@ -2,6 +2,7 @@ package com.pridatix.retromobilterminal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -104,8 +105,7 @@ public class KasaHareketTest extends AppTestBase {
     public void herListeKendiHesabiniGosterirSilinenSilinmisKalir() throws Exception {
         TahsilatListActivity liste = tahsilatlar(0);
         KasaHareketModel birinci = tahsilEt(liste, "10");
-        KasaHareketModel ikinci = tahsilEt(liste, "");
-        assertEquals(0.0, ikinci.Tutar, 0);
+        tahsilEt(liste, "20");
         geriDon(liste);
         assertEquals(2, satirSayisi(liste, R.id.activity_tahsilat_list_rsycHareketList));
 
@@ -120,6 +120,18 @@ public class KasaHareketTest extends AppTestBase {
         assertEquals(birinci.ErpRef, log.get(0).ErpRef);
         geriDon(liste);
         assertEquals(1, satirSayisi(liste, R.id.activity_tahsilat_list_rsycHareketList));
+    }
+
+    @Test
+    public void virgulluTutarKaydedilirGecersizTutarUyarir() throws Exception {
+        assertEquals(12.5, tahsilEt(tahsilatlar(0), "12,5").Tutar, 0);
+
+        GiderDetayActivity detay = yeniHareket(tikla(main, R.id.activity_main_btnGider), R.id.activity_gider_list_btnYeniEkle);
+        ((TextView) detay.findViewById(R.id.activity_gider_detay_txtTutar)).setText("");
+        assertNull(tikla(detay, R.id.activity_gider_detay_btnGonder));
+        assertEquals(app.getString(R.string.msg_gecersiz_tutar), ShadowToast.getTextOfLatestToast());
+        assertFalse(detay.isFinishing());
+        assertEquals(1, app.getApiServisi().getKasaHarLogList().size());
     }
 
     @Test
