@@ -138,7 +138,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike GoHome(), this also runs from MainActivity, so the extra is delivered there too.
+     * Unlike GoHome(), this also runs from MainActivity, so the extra is delivered there too; only
+     * MainActivity itself stays open.
      */
     public void GoHome(String extraName, String extra) {
 
@@ -146,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(extraName, extra);
         startActivity(intent);
-        finish();
+        if (!(this instanceof MainActivity)) finish();
     }
 
     /**

@@ -101,6 +101,16 @@ public abstract class AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** One row bound to each position in turn, as a recycled row is; returns the row's view. */
+    @SuppressWarnings("unchecked")
+    protected static View yenidenBagla(Activity activity, int listId, int... positions) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        for (int position : positions) adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     protected static int satirSayisi(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
+import com.pridatix.retromobilterminal.Adapters.HesapHareketAdapter;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ public class GozlemEkranlariTest extends AppTestBase {
         assertEquals("Tutar: 200", metin(satir, R.id.rsyc_hesap_hareket_list_gorunum_txtTutar));
         assertEquals("Tahsilat", metin(satir, R.id.rsyc_hesap_hareket_list_gorunum_txtIslemTipi));
         assertEquals("Nakit tahsilat", metin(satir, R.id.rsyc_hesap_hareket_list_gorunum_txtAciklama));
+        assertEquals(0, new HesapHareketAdapter(extre, 0).getItemCount());
     }
 
     @Test

@@ -1,13 +1,21 @@
 package com.pridatix.retromobilterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
 
 public class HesapListActivityTest extends AppTestBase {
 
@@ -30,6 +38,8 @@ public class HesapListActivityTest extends AppTestBase {
 
         ara(hesaplar, "120.01.002");
         assertEquals(1, satirSayisi(hesaplar));
+        ara(hesaplar, "120.01.00");
+        assertEquals(2, satirSayisi(hesaplar));
         ara(hesaplar, "");
         assertEquals(2, satirSayisi(hesaplar));
         ara(hesaplar, "BAKKAL");
@@ -39,6 +49,19 @@ public class HesapListActivityTest extends AppTestBase {
         assertEquals(102, siparis.getIntent().getIntExtra("hesapId", 0));
         assertEquals("Deniz Bakkal", metin(siparis, R.id.activity_siparis_txtHesapAdi));
         assertTrue(hesaplar.isFinishing());
+    }
+
+    @Test
+    public void resmiOlmayanHesapOncekininResminiGostermez() throws Exception {
+        MainActivity main = anaEkran();
+        String resim = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs/images/su.png")));
+        app.setUserPreferences("hesaplist", app.getUserPreferences("hesaplist", "").replaceFirst("\\{", "{\"Resim\":\"" + resim + "\","));
+        Activity hesaplar = tikla(main, R.id.activity_main_btnSiparis);
+
+        View resimli = yenidenBagla(hesaplar, R.id.activity_hesap_list_rsycHesapList, 0);
+        assertNotNull(((ImageView) resimli.findViewById(R.id.rsyc_hesap_list_gorunum_imgHesapResim)).getDrawable());
+        View resimsiz = yenidenBagla(hesaplar, R.id.activity_hesap_list_rsycHesapList, 0, 1);
+        assertNull(((ImageView) resimsiz.findViewById(R.id.rsyc_hesap_list_gorunum_imgHesapResim)).getDrawable());
     }
 
     @Test

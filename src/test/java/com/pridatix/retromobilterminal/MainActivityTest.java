@@ -1,7 +1,9 @@
 package com.pridatix.retromobilterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -40,5 +42,9 @@ public class MainActivityTest extends AppTestBase {
         Activity home = tikla(stok, R.id.footer_grup_button_btnBottomHome);
         assertTrue(home instanceof MainActivity);
         assertTrue(stok.isFinishing());
+
+        main.GoHome("mesaj", "x");
+        assertEquals("x", shadowOf(main).getNextStartedActivity().getStringExtra("mesaj"));
+        assertFalse(main.isFinishing());
     }
 }

@@ -2,15 +2,20 @@ package com.pridatix.retromobilterminal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -131,6 +136,36 @@ public class SiparisTest extends AppTestBase {
             return;
         }
         throw new AssertionError("siploglist has no " + erpRef);
+    }
+
+    @Test
+    public void aramaKisalincaGenislerSatirOncekiniGostermez() throws Exception {
+        SiparisActivity siparisler = siparisler();
+        SiparisDetayActivity detay = tikla(siparisler, R.id.activity_siparis_btnYeniSiparis);
+        UrunListActivity urunler = tikla(detay, R.id.activity_siparis_detay_btnSipKalemEkle);
+        EditText find = urunler.findViewById(R.id.activity_urun_list_txtFind);
+        find.setText("U002");
+        assertEquals(1, satirSayisi(urunler, R.id.activity_urun_list_rsycUrunList));
+        find.setText("U00");
+        assertEquals(3, satirSayisi(urunler, R.id.activity_urun_list_rsycUrunList));
+
+        // the first row shows the water's picture, then the tea, which has none
+        ImageView resim = satir(urunler, R.id.activity_urun_list_rsycUrunList, 0).findViewById(R.id.rsyc_urun_list_gorunum_imgUrunResim);
+        Drawable yukleniyor = resim.getDrawable();
+        HostLauncher.waitFor(() -> resim.getDrawable() != yukleniyor);
+        Drawable su = resim.getDrawable();
+        assertNotSame(yukleniyor, su);
+        find.setText("Çay");
+        assertSame(resim, satir(urunler, R.id.activity_urun_list_rsycUrunList, 0).findViewById(R.id.rsyc_urun_list_gorunum_imgUrunResim));
+        assertNotSame(su, resim.getDrawable());
+
+        // an orange row for an order with Durumu 2, then a row for another order
+        urunler.finish();
+        detay.finish();
+        geriDon(siparisler);
+        app.getApiServisi().getSiparisByErpRef(SUNUCU_SIPARISI).Durumu = 2;
+        assertNotNull(yenidenBagla(siparisler, R.id.activity_siparis_rsycSiparisList, 0).getBackground());
+        assertNull(yenidenBagla(siparisler, R.id.activity_siparis_rsycSiparisList, 0, 1).getBackground());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class BirimAdapter extends RecyclerView.Adapter<BirimAdapter.BirimHolder>
 
                 txtBirimSelected = txtBirimAdi;
                 txtBirimSelected.setBackground(mContext.getDrawable(R.drawable.border_rectangle_rounded_lime));
+                vsBirimId = birim.ErpId;
 
                 // The listener receives the unit's ErpId, not the row position.
                 if (mListener != null) mListener.onItemClick(birim.ErpId);
@@ -63,6 +64,7 @@ public class BirimAdapter extends RecyclerView.Adapter<BirimAdapter.BirimHolder>
 
                 txtBirimSelected = txtBirimAdi;
                 txtBirimSelected.setBackground(mContext.getDrawable(R.drawable.border_rectangle_rounded_lime));
+                vsBirimId = birim.ErpId;
 
                 if (mListener != null) mListener.onItemLongClick(birim.ErpId);
 
@@ -76,10 +78,13 @@ public class BirimAdapter extends RecyclerView.Adapter<BirimAdapter.BirimHolder>
 
             txtBirimAdi.setText(birim.Tanim);
 
-            // Highlights the label during binding when this unit matches the product's unit.
+            // Highlights the label during binding when this unit is the picked one, at first the
+            // product's unit; any other label is drawn plain.
             if (vsBirimId == this.birim.ErpId) {
                 txtBirimSelected = txtBirimAdi;
                 txtBirimSelected.setBackground(mContext.getDrawable(R.drawable.border_rectangle_rounded_lime));
+            } else {
+                txtBirimAdi.setBackground(mContext.getDrawable(R.drawable.border_rectangle_rounded));
             }
         }
     }

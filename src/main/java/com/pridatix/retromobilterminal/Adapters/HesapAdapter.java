@@ -58,6 +58,7 @@ public class HesapAdapter extends RecyclerView.Adapter<HesapAdapter.HesapHolder>
             // Null or empty Resim shows the default avatar. Otherwise the string is decoded from
             // Base64 into a bitmap.
             if (TextUtils.isEmpty(image)) {
+                imageviewHesapResim.setImageDrawable(null);
                 imageviewHesapResim.setBackgroundResource(R.drawable.hesap_resim_avatar);
             } else {
                 imageviewHesapResim.setImageBitmap(Tools.FromBase64String(image));
@@ -108,19 +109,19 @@ public class HesapAdapter extends RecyclerView.Adapter<HesapAdapter.HesapHolder>
     }
 
     public void setData(boolean force) {
-        // force is passed straight to getHesapList. The reset path in setFilter always passes
-        // false.
+        // force is passed straight to getHesapList. setFilter always passes false.
         hesapList = app.getApiServisi().getHesapList(force);
     }
 
     /**
-     * A non-empty query filters the list currently held, so successive queries narrow it further.
-     * Only an empty query reloads the full list.
+     * The full list is reloaded for every query, so a shorter query widens the list again. An empty
+     * query shows the full list.
      */
     public void setFilter(String query) {
         if (query.isEmpty()) {
             setData(false);
         } else {
+            setData(false);
             List<HesapModel> filteredHesapList = new ArrayList<>();
             for (HesapModel vs : hesapList) {
                 // The account number is matched by case-sensitive prefix; the name by

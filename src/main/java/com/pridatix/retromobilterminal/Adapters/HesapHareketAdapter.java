@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class HesapHareketAdapter extends RecyclerView.Adapter<HesapHareketAdapter.HesapHareketHolder> {
 
-    private List<HesapHareketModel> hareketList;
+    private List<HesapHareketModel> hareketList = new ArrayList<>();
 
     Context context;
     App app;

@@ -85,9 +85,11 @@ public class SiparisAdapter extends RecyclerView.Adapter<SiparisAdapter.SiparisH
         public void setData(SiparisModel _siparis) {
             siparis = _siparis;
 
-            // rows whose Durumu is 2 are painted orange
+            // rows whose Durumu is 2 are painted orange, the others plain
             if(_siparis.Durumu == 2) {
                 lnrlytZemin.setBackgroundColor(app.getColor(R.color.orange));
+            } else {
+                lnrlytZemin.setBackground(null);
             }
 
             // gives "<date label>: <Tarih>     <order no label>: <ErpId>", with five spaces

@@ -99,11 +99,11 @@ public class SiparisSatirAdapter extends RecyclerView.Adapter<SiparisSatirAdapte
         public boolean onLongClick(View v) {
             longclickedfirst = true;
 
-            // a line with an ErpId above zero has already been sent; returning false leaves the
-            // long press unconsumed
+            // a line with an ErpId above zero has already been sent; the long press is still
+            // consumed, so the click does not also fire
             if(satir.ErpId > 0) {
                 Tools.ShowTostMessage(app.getString(R.string.msg_urun_gonderildi_sil));
-                return false;
+                return true;
             }
 
             okCancelDialog.showAlertDialog(mContext.getString(R.string.title_satir_silinecek));

@@ -72,6 +72,8 @@ public class UrunAdapter extends RecyclerView.Adapter<UrunAdapter.GelenUrunHolde
         if (filterValue.isEmpty()) {
             setData(false);
         } else {
+            // each text is matched against the full list, so a shorter text widens it again
+            setData(false);
             List<UrunModel> filtered = new ArrayList<>();
 
             for (UrunModel u : urunList) {
@@ -123,6 +125,8 @@ public class UrunAdapter extends RecyclerView.Adapter<UrunAdapter.GelenUrunHolde
                         .error(R.drawable.no_image_icon)
                         .into(imgUrunResim);
             } else {
+                // the earlier product's picture, or its pending load, goes before the placeholder
+                Glide.with(context).clear(imgUrunResim);
                 imgUrunResim.setBackgroundResource(R.drawable.no_image_icon);
             }
 

@@ -58,6 +58,7 @@ public class UrunGrupAdapter extends RecyclerView.Adapter<UrunGrupAdapter.Katego
             String resimF = grup.Resim;
             // Resim holds base64 image text; null or empty text shows the placeholder instead
             if (TextUtils.isEmpty(resimF)) {
+                imgKatResim.setImageDrawable(null);
                 imgKatResim.setBackgroundResource(R.drawable.no_image_icon);
             } else {
                 imgKatResim.setImageBitmap(Tools.FromBase64String(resimF));

@@ -48,6 +48,7 @@ public class UrunResimAdapter extends RecyclerView.Adapter<UrunResimAdapter.Urun
         public void setData(String resim) {
             // null or empty text shows the placeholder image instead of decoding it
             if (TextUtils.isEmpty(resim)) {
+                imgUrunResim.setImageDrawable(null);
                 imgUrunResim.setBackgroundResource(R.drawable.no_image_icon);
             } else {
                 imgUrunResim.setImageBitmap(Tools.FromBase64String(resim));
