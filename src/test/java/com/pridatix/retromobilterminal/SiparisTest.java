@@ -124,14 +124,14 @@ public class SiparisTest extends AppTestBase {
         shadowOf(detay).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         KalemDetayActivity kalem = ac(KalemDetayActivity.class, Intent.CREATOR.createFromParcel(parcel));
-        ((EditText) kalem.findViewById(R.id.numerik_left_right_edtValue)).setText("9");
+        ((EditText) kalem.findViewById(R.id.numerik_left_right_edtValue)).setText("9,5");
         tikla(kalem, R.id.activity_kalem_detay_btnSepeteEkle);
 
         assertEquals(app.getString(R.string.msg_urun_guncellendi), ShadowToast.getTextOfLatestToast());
         for (SiparisModel kayitli : new Gson().fromJson(app.getUserPreferences("siploglist", ""), SiparisModel[].class)) {
             if (!kayitli.ErpRef.equals(erpRef)) continue;
             assertEquals(2, kayitli.Satirlar.size());
-            assertEquals(9.0, kayitli.Satirlar.get(0).Miktar, 0);
+            assertEquals(9.5, kayitli.Satirlar.get(0).Miktar, 0);
             assertEquals(1.0, kayitli.Satirlar.get(1).Miktar, 0);
             return;
         }

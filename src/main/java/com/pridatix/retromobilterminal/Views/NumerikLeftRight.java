@@ -60,9 +60,9 @@ public class NumerikLeftRight {
             public void afterTextChanged(Editable editable) {
                 // Text that does not parse, including an empty field, sets the value to 1 without
                 // notifying. Parsed values of zero or below become 1 before the listener is
-                // called.
+                // called. A comma is read as the decimal point, so "2,5" gives 2.5.
                 try{
-                    double ml= Double.parseDouble(editable.toString());
+                    double ml= Double.parseDouble(editable.toString().replace(',', '.'));
                     miktar= ml;
                     if(miktar<=0) miktar=1;
                     OnValueChange();
