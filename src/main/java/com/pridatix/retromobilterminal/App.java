@@ -81,9 +81,10 @@ public class App extends Application {
     }
 
     /**
-     * Context.getDeviceId() (API 34) returns an int, so this one takes another name.
+     * The device's ANDROID_ID. Context.getDeviceId() (API 34) returns an int, so this one takes
+     * the name of the "cihazid" setting that shows it.
      */
-    public String getDeviceId_2() {
+    public String getCihazId() {
         return DEVICE_ID;
     }
 

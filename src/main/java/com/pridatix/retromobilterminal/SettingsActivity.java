@@ -32,7 +32,7 @@ public class SettingsActivity extends BaseActivity {
 
             App app = (App) requireActivity().getApplication();
             setOzet("baseurl", app.getBaseUrl());
-            setOzet("cihazid", app.getDeviceId_2());
+            setOzet("cihazid", app.getCihazId());
             setOzet("username", App.USER.PrsAdi);
             try {
                 setOzet("surum", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);

@@ -73,7 +73,7 @@ public class ApiService {
         UserModel u= new UserModel();
         for (UserModel um:UserList)
         {
-            if(Objects.equals(um.DeviceId, app.getDeviceId_2()))
+            if(Objects.equals(um.DeviceId, app.getCihazId()))
             {
                u= um;
                break;
@@ -395,7 +395,7 @@ public class ApiService {
             SiparisLogList.add(sip);
         }
         sip.LogRef= Tools.GetRandomUUIDToString();
-        sip.DeviceId = app.getDeviceId_2();
+        sip.DeviceId = app.getCihazId();
         sip.Gonderildi= false;
         saveChangesSipLogList();
     }
