@@ -48,20 +48,20 @@ public class UrunGrupAdapter extends RecyclerView.Adapter<UrunGrupAdapter.Katego
             super(itemView);
             itemView.setOnClickListener(this);
 
-            imgKatResim = (ImageView) itemView.findViewById(R.id.rsyc_kategori_list_gorunum_imgKatResim);
-            txtKatAdi = (TextView) itemView.findViewById(R.id.rsyc_kategori_list_gorunum_txtKatAdi);
+            imgKatResim = itemView.findViewById(R.id.rsyc_kategori_list_gorunum_imgKatResim);
+            txtKatAdi = itemView.findViewById(R.id.rsyc_kategori_list_gorunum_txtKatAdi);
         }
 
         public void setData(UrunGrupModel _grup) {
             grup = _grup;
 
-            String resimF = grup.Resim;
+            String resim = grup.Resim;
             // Resim holds base64 image text; null or empty text shows the placeholder instead
-            if (TextUtils.isEmpty(resimF)) {
+            if (TextUtils.isEmpty(resim)) {
                 imgKatResim.setImageDrawable(null);
                 imgKatResim.setBackgroundResource(R.drawable.no_image_icon);
             } else {
-                imgKatResim.setImageBitmap(Tools.FromBase64String(resimF));
+                imgKatResim.setImageBitmap(Tools.FromBase64String(resim));
             }
 
             txtKatAdi.setText(_grup.GrupAdi);

@@ -62,8 +62,7 @@ public class NumerikLeftRight {
                 // notifying. Parsed values of zero or below become 1 before the listener is
                 // called. A comma is read as the decimal point, so "2,5" gives 2.5.
                 try{
-                    double ml= Double.parseDouble(editable.toString().replace(',', '.'));
-                    miktar= ml;
+                    miktar= Double.parseDouble(editable.toString().replace(',', '.'));
                     if(miktar<=0) miktar=1;
                     OnValueChange();
                 }catch (Exception ex)
