@@ -26,33 +26,33 @@ public class MainActivity extends BaseActivity   {
         // from mainActivity.
         mainActivity = this;
 
-        btnSiparis= (ImageButton) findViewById(R.id.activity_main_btnSiparis);
+        btnSiparis= findViewById(R.id.activity_main_btnSiparis);
         btnSiparis.setOnClickListener((x)->{gotoHesapSec("siparis");});
 
-        btnTahsilat= (ImageButton) findViewById(R.id.activity_main_btnTahsilat);
+        btnTahsilat= findViewById(R.id.activity_main_btnTahsilat);
         btnTahsilat.setOnClickListener((x)->{gotoHesapSec("tahsilat");});
 
-        btnExtre= (ImageButton) findViewById(R.id.activity_main_btnExtre);
+        btnExtre= findViewById(R.id.activity_main_btnExtre);
         btnExtre.setOnClickListener((x)-> { gotoHesapSec("extre");});
 
-        btnStokGozlem= (ImageButton) findViewById(R.id.activity_main_btnStokGozlem);
+        btnStokGozlem= findViewById(R.id.activity_main_btnStokGozlem);
         btnStokGozlem.setOnClickListener((x)->{ startActivity(new Intent(MainActivity.mainActivity, StokGozlemActivity.class)); });
 
-        btnRapor= (ImageButton) findViewById(R.id.activity_main_btnRapor);
+        btnRapor= findViewById(R.id.activity_main_btnRapor);
         btnRapor.setOnClickListener((x)->{ startActivity(new Intent(MainActivity.mainActivity, RaporActivity.class)); });
 
-        btnGider= (ImageButton) findViewById(R.id.activity_main_btnGider);
+        btnGider= findViewById(R.id.activity_main_btnGider);
         btnGider.setOnClickListener((x)->{
             // Recorded so that onResume sends the cash movement log when the user comes back here.
             lastTarget="gider";
             startActivity(new Intent(MainActivity.mainActivity, GiderListActivity.class));
         });
 
-        btnBottomExit= (ImageButton) findViewById(R.id.footer_grup_button_btnBottomExit);
+        btnBottomExit= findViewById(R.id.footer_grup_button_btnBottomExit);
         btnBottomExit.setOnClickListener((x)->{ GoExit(); });
 
 
-        btnBottomExit= (ImageButton) findViewById(R.id.footer_grup_button_btnBottomExit);
+        btnBottomExit= findViewById(R.id.footer_grup_button_btnBottomExit);
         btnBottomExit.setOnClickListener((x)->{
 
             GoExit();

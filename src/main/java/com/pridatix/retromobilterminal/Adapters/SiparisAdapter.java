@@ -76,10 +76,10 @@ public class SiparisAdapter extends RecyclerView.Adapter<SiparisAdapter.SiparisH
             super(itemView);
             itemView.setOnClickListener(this);
 
-            txtBaslik = (TextView) itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtBaslik);
-            lnrlytZemin = (LinearLayout) itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_lnrly_Zemin);
-            txtTutar = (TextView) itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtTutar);
-            txtAciklama = (TextView) itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtAciklama);
+            txtBaslik = itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtBaslik);
+            lnrlytZemin = itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_lnrly_Zemin);
+            txtTutar = itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtTutar);
+            txtAciklama = itemView.findViewById(R.id.rsyc_siparis_list_gorunum_txtAciklama);
         }
 
         public void setData(SiparisModel _siparis) {

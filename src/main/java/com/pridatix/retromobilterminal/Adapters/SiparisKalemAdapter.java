@@ -71,7 +71,7 @@ public class SiparisKalemAdapter extends RecyclerView.Adapter<SiparisKalemAdapte
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
             txtUrunAdi = itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_txtUrunAdi);
-            txtMiktar = (TextView) itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_txtMiktar);
+            txtMiktar = itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_txtMiktar);
             txtAciklama = itemView.findViewById(R.id.rsyc_siparis_kalem_list_gorunum_txtAciklama);
 
             // Each new holder replaces the adapter-wide dialog, so every holder uses the one

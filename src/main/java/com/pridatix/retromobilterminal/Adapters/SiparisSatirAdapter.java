@@ -70,9 +70,9 @@ public class SiparisSatirAdapter extends RecyclerView.Adapter<SiparisSatirAdapte
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
 
-            txtUrunAdi = (TextView) itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtUrunAdi);
-            txtMiktar = (TextView) itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtMiktar);
-            txtAciklama = (TextView) itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtAciklama);
+            txtUrunAdi = itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtUrunAdi);
+            txtMiktar = itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtMiktar);
+            txtAciklama = itemView.findViewById(R.id.rsyc_siparis_satir_list_gorunum_txtAciklama);
             okCancelDialog = new OkCancelAlertDialog(mContext);
 
             // on OK the line is removed from the adapter and from the order, then the change list

@@ -99,9 +99,9 @@ public class UrunAdapter extends RecyclerView.Adapter<UrunAdapter.GelenUrunHolde
             super(itemView);
             itemView.setOnClickListener(this);
 
-            imgUrunResim = (ImageView) itemView.findViewById(R.id.rsyc_urun_list_gorunum_imgUrunResim);
-            textviewAciklama = (TextView) itemView.findViewById(R.id.rsyc_urun_list_gorunum_txtAciklama);
-            textviewUrunAdi = (TextView) itemView.findViewById(R.id.rsyc_urun_list_gorunum_txtUrunAdi);
+            imgUrunResim = itemView.findViewById(R.id.rsyc_urun_list_gorunum_imgUrunResim);
+            textviewAciklama = itemView.findViewById(R.id.rsyc_urun_list_gorunum_txtAciklama);
+            textviewUrunAdi = itemView.findViewById(R.id.rsyc_urun_list_gorunum_txtUrunAdi);
         }
 
         public void setText(UrunModel _urun) {

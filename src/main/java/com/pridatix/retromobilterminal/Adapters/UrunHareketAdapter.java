@@ -44,8 +44,8 @@ public class UrunHareketAdapter extends RecyclerView.Adapter<UrunHareketAdapter.
         public UrunHareketHolder(View itemView) {
             super(itemView);
 
-            txtToplam = (TextView) itemView.findViewById(R.id.rsyc_urun_hareket_list_gorunum_txtToplam);
-            txtAciklama = (TextView) itemView.findViewById(R.id.rsyc_urun_hareket_list_gorunum_txtAciklama);
+            txtToplam = itemView.findViewById(R.id.rsyc_urun_hareket_list_gorunum_txtToplam);
+            txtAciklama = itemView.findViewById(R.id.rsyc_urun_hareket_list_gorunum_txtAciklama);
         }
 
         public void setData(UrunHareketSumModel _hareketSum) {

@@ -42,7 +42,7 @@ public class UrunResimAdapter extends RecyclerView.Adapter<UrunResimAdapter.Urun
 
         public UrunResimHolder(View itemView) {
             super(itemView);
-            imgUrunResim = (ImageView) itemView.findViewById(R.id.rsyc_urun_resim_gorunum_imgUrunResim);
+            imgUrunResim = itemView.findViewById(R.id.rsyc_urun_resim_gorunum_imgUrunResim);
         }
 
         public void setData(String resim) {
