@@ -67,7 +67,7 @@ public class TahsilatDetayActivity extends BaseActivity {
             // boş ya da geçersiz tutar kaydedilmez, uyarı verilir ve ekran açık kalır
             double tutar=0.0;
             try {
-                // a comma is read as the decimal point, so "12,5" gives 12.5 as "12.5" does
+                // A comma is read as the decimal point, so "12,5" gives 12.5 as "12.5" does.
                 tutar=Double.parseDouble(tutarStr.replace(',', '.'));
             } catch (Exception e) {
                 Tools.ShowTostMessage(getString(R.string.msg_gecersiz_tutar));
